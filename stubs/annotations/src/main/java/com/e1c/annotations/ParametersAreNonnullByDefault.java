@@ -1,4 +1,4 @@
-// Stand-in for the outside annotation marking parameters as non-null unless annotated otherwise.
+// Stand-in for the outside annotation making parameters non-null by default.
 package com.e1c.annotations;
 
 public @interface ParametersAreNonnullByDefault {
