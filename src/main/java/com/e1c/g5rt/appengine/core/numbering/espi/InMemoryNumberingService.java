@@ -44,9 +44,9 @@ public class InMemoryNumberingService implements NumberingService {
     }
 
     @Override
-    public void setNumberRange(G5ApplicationId applicationId, String sequenceName, String appCode, long from, long to) {
+    public void setNumberRange(G5ApplicationId applicationId, String sequenceName, String domainUid, long from, long to) {
         for (long number = from; number <= to; number++) {
-            setNumber(applicationId, sequenceName, appCode, number);
+            setNumber(applicationId, sequenceName, domainUid, number);
         }
     }
 

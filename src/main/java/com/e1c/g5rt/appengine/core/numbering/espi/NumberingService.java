@@ -59,7 +59,7 @@ public interface NumberingService {
      * @param from          the first number in the range
      * @param to            the last number in the range
      */
-    void setNumberRange(G5ApplicationId applicationId, String sequenceName, String appCode, long from, long to);
+    void setNumberRange(G5ApplicationId applicationId, String sequenceName, String domainUid, long from, long to);
 
     /**
      * Resets the specified sequence.
